@@ -1,0 +1,7 @@
+package jolly.makeyouhappy.gpmusic.adapter;
+
+/**
+ * The state of a list's loading row.
+ */
+public enum LoadState {
+}

@@ -1,0 +1,7 @@
+package jolly.makeyouhappy.gpmusic.module;
+
+/**
+ * An artist entry in a list.
+ */
+public class ArtistBean {
+}
