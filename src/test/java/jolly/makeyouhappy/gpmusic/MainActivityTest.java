@@ -3,56 +3,28 @@ package jolly.makeyouhappy.gpmusic;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import jolly.makeyouhappy.gpmusic.admediation.AdmobConfig;
-import jolly.makeyouhappy.gpmusic.admediation.AdmobInterstitialSingleton;
 import jolly.makeyouhappy.gpmusic.bus.AdEvent;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
-    public final List<AdEvent.AdStatus> events = new ArrayList<>();
-
-    @Subscribe
-    public void onAdEvent(AdEvent event) {
-        events.add(event.status);
-    }
-
-    /**
-     * Drops the interstitial singleton and its clock that an earlier test left behind, and
-     * listens to the default EventBus.
-     */
-    @Before
-    public void freshInterstitial() throws Exception {
-        Field instance = AdmobInterstitialSingleton.class.getDeclaredField("sInterstitialSingleton");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AdmobInterstitialSingleton.lastShowAdTimeStamp = 0;
-        EventBus.getDefault().register(this);
-    }
-
-    @After
-    public void unregister() {
-        EventBus.getDefault().unregister(this);
-    }
+public class MainActivityTest extends AdTest {
 
     @Test
     public void startShowsTheAdsAndTheInterstitial() {
@@ -69,5 +41,14 @@ public class MainActivityTest {
         activity.findViewById(R.id.show_interstitial).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(AdEvent.AdStatus.DISPLAY, AdEvent.AdStatus.DISMISS), events);
+    }
+
+    @Test
+    public void withoutNetworkTheSplashContainerHides() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.splash_container).getVisibility());
     }
 }
