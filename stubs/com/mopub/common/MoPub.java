@@ -6,7 +6,7 @@ import android.util.Log;
 
 public class MoPub {
     public static void initializeSdk(Context context, SdkConfiguration configuration, SdkInitializationListener listener) {
-        Log.i("MoPub", "initializeSdk " + configuration.adUnitId);
+        Log.i("MoPub", "initializeSdk " + configuration.adUnitId + " " + configuration.mediationSettings);
         listener.onInitializationFinished();
     }
 }

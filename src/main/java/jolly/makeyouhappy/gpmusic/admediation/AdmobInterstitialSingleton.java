@@ -43,7 +43,7 @@ public class AdmobInterstitialSingleton {
      */
     private AdmobInterstitialSingleton(final Activity context) {
         //1.构造InterstitialAd
-        mInterstitialAd = new InterstitialAd(context);
+        mInterstitialAd = new InterstitialAd(context.getApplicationContext());
         //2.设置广告位id
         mInterstitialAd.setAdUnitId(AdmobConfig.AD_INTERSTITIAL);
         //3. 异步加载广告资源

@@ -7,6 +7,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.mopub.common.MoPub;
 import com.mopub.common.SdkConfiguration;
 import com.mopub.common.SdkInitializationListener;
+import com.mopub.mobileads.GooglePlayServicesMediationSettings;
 
 import jolly.makeyouhappy.gpmusic.R;
 import jolly.makeyouhappy.gpmusic.sp.SuperSp;
@@ -28,7 +29,7 @@ public class AdmobManager {
         } else {
             Bundle extras = new Bundle();
             extras.putString("npa", "1"); // Non-Personalized Ads
-            configuration = builder.build();
+            configuration = builder.withMediationSettings(new GooglePlayServicesMediationSettings(extras)).build();
         }
         // The completion callback takes no action.
         MoPub.initializeSdk(context, configuration, new SdkInitializationListener() {

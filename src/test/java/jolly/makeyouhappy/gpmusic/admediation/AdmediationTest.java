@@ -78,10 +78,13 @@ public class AdmediationTest extends AdTest {
     }
 
     @Test
-    public void initAdsStartsAdMobWithTheAppIdThenMoPub() {
+    public void initAdsStartsAdMobWithTheAppIdThenMoPubWithoutPersonalizedAdsWhenSwitchedOff() {
         AdmobManager.initAds(context);
         assertEquals(Arrays.asList("initialize " + context.getString(R.string.admob_app_id)), logged("MobileAds"));
-        assertEquals(Arrays.asList("initializeSdk YOUR_MOPUB_AD_UNIT_ID"), logged("MoPub"));
+        context.getSharedPreferences("super_sp", 0).edit().putBoolean("personalized_ads_enable", false).commit();
+        AdmobManager.initAds(context);
+        assertEquals(Arrays.asList("initializeSdk YOUR_MOPUB_AD_UNIT_ID []",
+                "initializeSdk YOUR_MOPUB_AD_UNIT_ID [Bundle[{npa=1}]]"), logged("MoPub"));
     }
 
     @Test
