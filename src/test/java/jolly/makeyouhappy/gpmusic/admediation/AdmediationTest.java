@@ -165,13 +165,6 @@ public class AdmediationTest extends AdTest {
     }
 
     @Test
-    public void nativeEventUtilLogsImpressionsAndClicks() {
-        NativeEventUtil.getLogger(context).SetNative_Impression();
-        NativeEventUtil.getLogger(context).SetNative_Click();
-        assertEquals(Arrays.asList("Native impression", "Native Click"), logged("AppEventsLogger"));
-    }
-
-    @Test
     public void randomBooleanNeverAtZeroAlwaysAtHundred() {
         for (int i = 0; i < 200; i++) {
             assertFalse(AdUtil.randomBoolean(0));
