@@ -24,9 +24,9 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
         AdmobManager.initAds(this);
 
-        ViewGroup splash = (ViewGroup) findViewById(R.id.splash_container);
+        ViewGroup splash = findViewById(R.id.splash_container);
         new AdmobNative().load(this, AdmobConfig.AD_NATIVE_SPLASH, splash, R.layout.admob_native_splash, showOnSuccess(splash));
-        ViewGroup bottom = (ViewGroup) findViewById(R.id.bottom_container);
+        ViewGroup bottom = findViewById(R.id.bottom_container);
         new AdmobNativeBanner().load(this, AdmobConfig.AD_NATIVE_RADIO_PLAYING, bottom, showOnSuccess(bottom));
 
         final AdmobInterstitialSingleton interstitial = AdmobInterstitialSingleton.getInstance(this);

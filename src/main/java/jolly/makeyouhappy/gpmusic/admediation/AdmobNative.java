@@ -97,28 +97,28 @@ public class AdmobNative {
      */
     private void initLayout(UnifiedNativeAdView adView,UnifiedNativeAd nativeAd) {
 
-        TextView headlineView = (TextView) adView.findViewById(R.id.native_title);
+        TextView headlineView = adView.findViewById(R.id.native_title);
         headlineView.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headlineView);
 
         // Set the body text view.
-        TextView bodyView = (TextView) adView.findViewById(R.id.native_text);
+        TextView bodyView = adView.findViewById(R.id.native_text);
         bodyView.setText(nativeAd.getBody());
         adView.setBodyView(bodyView);
 
-        ImageView imageView = (ImageView) adView.findViewById(R.id.native_icon_image);
+        ImageView imageView = adView.findViewById(R.id.native_icon_image);
         // The icon is optional; without one the image view stays empty and unregistered.
         if (nativeAd.getIcon() != null) {
             imageView.setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.setIconView(imageView);
         }
 
-        TextView callToActionView = (TextView) adView.findViewById(R.id.native_cta);
+        TextView callToActionView = adView.findViewById(R.id.native_cta);
         callToActionView.setText(nativeAd.getCallToAction());
         adView.setCallToActionView(callToActionView);
 
         // This layout must contain ad_media, which the banner variant does not use.
-        MediaView mediaView = (MediaView) adView.findViewById(R.id.ad_media);
+        MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
         adView.setNativeAd(nativeAd);

@@ -66,22 +66,22 @@ public class AdmobNativeBanner {
      */
     private void initLayout(UnifiedNativeAdView adView, UnifiedNativeAd nativeAd) {
 
-        TextView headlineView = (TextView) adView.findViewById(R.id.native_title);
+        TextView headlineView = adView.findViewById(R.id.native_title);
         headlineView.setText(nativeAd.getHeadline());
         adView.setHeadlineView(headlineView);
 
         // Set the body text view.
-        TextView bodyView = (TextView) adView.findViewById(R.id.native_text);
+        TextView bodyView = adView.findViewById(R.id.native_text);
         bodyView.setText(nativeAd.getBody());
         adView.setBodyView(bodyView);
 
-        ImageView imageView = (ImageView) adView.findViewById(R.id.native_icon_image);
+        ImageView imageView = adView.findViewById(R.id.native_icon_image);
         if (nativeAd.getIcon() != null) {
             imageView.setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.setIconView(imageView);
         }
 
-        TextView callToActionView = (TextView) adView.findViewById(R.id.native_cta);
+        TextView callToActionView = adView.findViewById(R.id.native_cta);
         callToActionView.setText(nativeAd.getCallToAction());
         adView.setCallToActionView(callToActionView);
 
