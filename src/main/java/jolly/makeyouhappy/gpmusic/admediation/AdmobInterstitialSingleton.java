@@ -51,7 +51,7 @@ public class AdmobInterstitialSingleton {
 
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 // The show methods check this flag and request a new ad when it is set.
                 mError = true ;
             }

@@ -58,7 +58,7 @@ public class AdmobNative {
                 })
                 .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                             listener.failed();
                     }
 

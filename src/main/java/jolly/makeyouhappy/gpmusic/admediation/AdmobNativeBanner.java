@@ -49,7 +49,7 @@ public class AdmobNativeBanner {
                 })
                 .withAdListener(new AdListener() {
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
 
                     }
                 })
