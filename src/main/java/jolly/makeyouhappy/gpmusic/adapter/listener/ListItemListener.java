@@ -6,5 +6,5 @@ import jolly.makeyouhappy.gpmusic.module.ArtistBean;
  * Click callback for a single ArtistBean entry in a list.
  */
 public interface ListItemListener {
-    void onClick(ArtistBean categoryBean);
+    void onClick(ArtistBean artistBean);
 }
